@@ -1,0 +1,89 @@
+package su.welvarel.heroescharge.wiki.views.layout.actionbar;
+
+import android.support.v7.app.ActionBar;
+import android.support.v7.widget.Toolbar;
+
+import su.welvarel.heroescharge.wiki.R;
+import su.welvarel.heroescharge.wiki.views.activities.MainActivity;
+import su.welvarel.heroescharge.wiki.views.navigationmanager.NavigationManager;
+
+public class ActionBarHelper {
+    private Toolbar mToolbar;
+    private ActionBar mActionBar;
+    private int mCurrentBackendId;
+    private MainActivity mActivity;
+    private NavigationManager mNavigationManager;
+    private ActionBarController mActionBarController;
+
+    /**
+     * With this constructor the overlay controller stays null.
+     */
+    public ActionBarHelper(NavigationManager navigationManager, MainActivity activity) {
+        this(navigationManager, null, activity);
+    }
+
+    public ActionBarHelper(NavigationManager navigationManager, ActionBarController controller, MainActivity activity) {
+        mNavigationManager = navigationManager;
+        mActionBarController = controller;
+        mActivity = activity;
+        mActionBar = activity.getSupportActionBar();
+        mToolbar = (Toolbar) activity.findViewById(R.id.toolbar);
+        // 0 matches no case in syncTitle, so the app name is shown until an id is set.
+        mCurrentBackendId = 0;
+    }
+
+    private void setTitle(CharSequence title) {
+        if (mActionBar != null) {
+            mActionBar.setTitle(title);
+        }
+    }
+
+    /**
+     * Call when the shown page changes; the id selects the title and matches the page types used
+     * by the drawer.
+     */
+    public void updateCurrentBackendId(int currentBackendId) {
+        mCurrentBackendId = currentBackendId;
+        syncState();
+    }
+
+    private void syncTitle() {
+        // The app name is set first, so ids without a case fall back to it.
+        mActionBar.setDisplayShowTitleEnabled(true);
+        setTitle(mActivity.getString(R.string.app_name));
+        switch (mCurrentBackendId) {
+            case 1:
+                // The hero page hides the title, though its text is still set.
+                mActionBar.setDisplayShowTitleEnabled(false);
+                setTitle(mActivity.getString(R.string.screen_hero));
+                break;
+            case 2:
+                setTitle(mActivity.getString(R.string.screen_arena));
+                break;
+            case 3:
+                setTitle(mActivity.getString(R.string.screen_medal));
+                break;
+            case 4:
+                setTitle(mActivity.getString(R.string.screen_outland));
+                break;
+            case 5:
+                setTitle(mActivity.getString(R.string.screen_guild_raid));
+                break;
+            case 6:
+                setTitle(mActivity.getString(R.string.screen_news));
+                break;
+            case 7:
+                setTitle(mActivity.getString(R.string.screen_time_rift));
+                break;
+            case 8:
+                setTitle(mActivity.getString(R.string.screen_trial));
+                break;
+            default:
+                break;
+        }
+    }
+
+    private void syncState() {
+        syncTitle();
+    }
+}
