@@ -6,7 +6,7 @@ import java.util.Stack;
  * Push, pop, peek and isEmpty each call Utils.ensureOnMainThread before touching the stack.
  * Inherited methods that are not overridden skip that call.
  */
-public class MainThreadStack extends Stack {
+public class MainThreadStack<E> extends Stack<E> {
 
     @Override
     public boolean isEmpty() {
@@ -16,21 +16,21 @@ public class MainThreadStack extends Stack {
     }
 
     @Override
-    public Object peek() {
+    public E peek() {
         Utils.ensureOnMainThread();
 
         return super.peek();
     }
 
     @Override
-    public Object pop() {
+    public E pop() {
         Utils.ensureOnMainThread();
 
         return super.pop();
     }
 
     @Override
-    public Object push(Object object) {
+    public E push(E object) {
         Utils.ensureOnMainThread();
 
         return super.push(object);

@@ -100,7 +100,7 @@ public class RecyclerMedalAdapter extends RecyclerView.Adapter<RecyclerMedalAdap
 
         private void loadHeroImage(ImageView imageView, Hero hero) {
             String heroUrl = "http://heroes-wiki.example/heroes_charge/" + hero.getAvatar();
-            if (!TextUtils.isEmpty(heroUrl)) {
+            if (!TextUtils.isEmpty(hero.getAvatar())) {
                 ImageLoader.getInstance().displayImage(heroUrl, imageView);
             } else {
                 ImageLoader.getInstance().cancelDisplayTask(imageView);

@@ -9,6 +9,7 @@ import android.support.v4.app.FragmentTransaction;
 import android.text.TextUtils;
 import android.view.View;
 
+import java.util.ArrayList;
 import java.util.EmptyStackException;
 import java.util.List;
 import java.util.Stack;
@@ -100,6 +101,10 @@ public class NavigationManager {
 
     private boolean canNavigate() {
         return mActivity != null && !mActivity.isStateSaved();
+    }
+
+    public void serialize(Bundle out) {
+        out.putParcelableArrayList(STATE, new ArrayList<>(mBackStack));
     }
 
     public void deserialize(Bundle in) {
