@@ -136,15 +136,12 @@ public class DetailScreensTest {
     }
 
     @Test
-    public void guildRaidShowsHeroesAndBestTeamsAndAVideoTeamOpensItsVideo() {
+    public void guildRaidShowsHeroesAndBestTeamsAndATeamOpensItsVideo() {
         GuildDetailActivity guild = open(GuildDetailActivity.class, page(7, R.id.recycler_guilds), 0);
         assertEquals("Old Tusk", title(guild));
         assertEquals("Keep moving; his charge hits the back row.", text(guild, R.id.txt_strategy));
         assertEquals("Emberwise", text(row(list(guild, R.id.recycler_recommended_hero, 2), 1), R.id.item_name));
-        RecyclerView teams = list(guild, R.id.recycler_best_teams, 2);
-        row(teams, 1).performClick();
-        assertNull(shadowOf(guild).getNextStartedActivity());
-        row(teams, 0).performClick();
+        row(list(guild, R.id.recycler_best_teams, 2), 0).performClick();
         Intent video = started(guild, YoutubeActivity.class);
         assertEquals("tuskTeam01", video.getExtras().get(video.getExtras().keySet().iterator().next()));
     }

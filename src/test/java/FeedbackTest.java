@@ -10,6 +10,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Looper;
+import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -62,7 +63,7 @@ public class FeedbackTest {
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(FeedbackActivity.class.getName(), intent.getComponent().getClassName());
         FeedbackActivity activity = Robolectric.buildActivity(FeedbackActivity.class, intent).setup().get();
-        assertEquals("Feedback", String.valueOf(((android.support.v7.widget.Toolbar) activity.findViewById(R.id.toolbar)).getTitle()));
+        assertEquals("Feedback", String.valueOf(((Toolbar) activity.findViewById(R.id.toolbar)).getTitle()));
         int before = server.feedbacks().size();
 
         fill(activity, "Ann Lee", "ann@mail.example", "Nice guide");
@@ -141,13 +142,18 @@ public class FeedbackTest {
         assertEquals(Build.VERSION.RELEASE, report.get("android_version"));
 
         // Posted first, then handed to the handler that was there before the registration.
+        Thread.UncaughtExceptionHandler registered = Thread.getDefaultUncaughtExceptionHandler();
         List<Object> handedOn = new ArrayList<>();
-        Thread.setDefaultUncaughtExceptionHandler((t, e) -> handedOn.addAll(Arrays.asList(e, server.crashReports().size())));
-        SuCrashReport.register(RuntimeEnvironment.getApplication(), Config.CRASH_REPORT_SERVER);
-        int reports = server.crashReports().size();
-        RuntimeException second = new RuntimeException("second crash");
-        Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), second);
-        assertEquals(Arrays.asList(second, reports + 1), handedOn);
+        try {
+            Thread.setDefaultUncaughtExceptionHandler((t, e) -> handedOn.addAll(Arrays.asList(e, server.crashReports().size())));
+            SuCrashReport.register(RuntimeEnvironment.getApplication(), Config.CRASH_REPORT_SERVER);
+            int reports = server.crashReports().size();
+            RuntimeException second = new RuntimeException("second crash");
+            Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), second);
+            assertEquals(Arrays.asList(second, reports + 1), handedOn);
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(registered);
+        }
     }
 
     private static void fill(FeedbackActivity activity, String name, String email, String content) {

@@ -106,6 +106,14 @@ public class MainScreenTest {
         filter.setSelection(0);
         settle();
         assertEquals(all, adapter.getItemCount());
+
+        // The heroes page shown again lists all heroes, and the filter says All.
+        filter.setSelection(3);
+        settle();
+        clickDrawer(a, 2);
+        a.onBackPressed();
+        settle();
+        assertEquals(0, filter.getSelectedItemPosition());
     }
 
     @Test

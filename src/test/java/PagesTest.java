@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
+import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
@@ -22,6 +23,8 @@ import java.nio.file.Paths;
 import java.nio.file.StandardCopyOption;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Comparator;
 import java.util.List;
 import java.util.stream.Stream;
 import org.junit.AfterClass;
@@ -74,8 +77,11 @@ public class PagesTest {
     }
 
     @AfterClass
-    public static void stopServer() {
+    public static void stopServer() throws IOException {
         server.stop();
+        try (Stream<Path> files = Files.walk(data)) {
+            for (Path p : (Iterable<Path>) files.sorted(Comparator.reverseOrder())::iterator) Files.delete(p);
+        }
     }
 
     @Test
@@ -95,6 +101,8 @@ public class PagesTest {
     @Test
     public void arenaPageShowsHeroesTabWithRatingsAndTeamsTabWithLevelBrackets() {
         MainActivity a = page(2);
+        TabLayout tabs = a.findViewById(R.id.arena_tab_page);
+        assertEquals("Heroes Teams", tabs.getTabAt(0).getText() + " " + tabs.getTabAt(1).getText());
         RecyclerView heroes = list(a, R.id.recycler_arena_hero, 3);
         assertEquals("Heroes that do well in the arena this season.",
                 ((TextView) a.findViewById(R.id.description)).getText().toString());
@@ -103,7 +111,7 @@ public class PagesTest {
         float[] rates = new float[3];
         int[] ids = {R.id.rate1, R.id.rate2, R.id.rate3};
         for (int i = 0; i < 3; i++) rates[i] = ((RatingBar) row(heroes, 1).findViewById(ids[i])).getRating();
-        assertEquals("[4.0, 4.5, 3.0]", java.util.Arrays.toString(rates));
+        assertEquals("[4.0, 4.5, 3.0]", Arrays.toString(rates));
 
         RecyclerView teams = list(a, R.id.recycler_arena_team, 3);
         assertEquals("Level 0 - Level 52", text(row(teams, 0), R.id.item_level_rank));

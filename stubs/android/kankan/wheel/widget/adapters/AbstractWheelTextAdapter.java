@@ -15,13 +15,11 @@ public abstract class AbstractWheelTextAdapter {
     /** No resource: the item view itself is the text view. */
     public static final int NO_RESOURCE = 0;
 
-    protected Context context;
-    protected LayoutInflater inflater;
-    protected int itemResourceId;
-    protected int itemTextResourceId;
+    private final LayoutInflater inflater;
+    private final int itemResourceId;
+    private int itemTextResourceId;
 
     protected AbstractWheelTextAdapter(Context context, int itemResource, int itemTextResource) {
-        this.context = context;
         this.inflater = LayoutInflater.from(context);
         this.itemResourceId = itemResource;
         this.itemTextResourceId = itemTextResource;
