@@ -37,9 +37,8 @@ public class AdsBackPressTest {
      */
     @Test
     public void detailBackGoesBackWhenAnAdIsDueButNoneLoadedAndNoneIsDueRightAfterOne() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = TestSupport.startApp();
         RecyclerView heroes = main.findViewById(R.id.recycler_hero);
-        TestSupport.idleUntil(() -> heroes.getAdapter() != null && heroes.getAdapter().getItemCount() > 0);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         heroes.findViewHolderForAdapterPosition(0).itemView.performClick();
         HeroDetailActivity detail = Robolectric.buildActivity(HeroDetailActivity.class,

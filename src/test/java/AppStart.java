@@ -20,7 +20,6 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import su.welvarel.heroescharge.wiki.R;
 import su.welvarel.heroescharge.wiki.views.activities.MainActivity;
@@ -42,11 +41,7 @@ public class AppStart {
 
     @Test
     public void startShowsToolbarDrawerAndHeroes() throws Exception {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        TestSupport.idleUntil(() -> {
-            RecyclerView list = activity.findViewById(R.id.recycler_hero);
-            return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() > 0;
-        });
+        MainActivity activity = TestSupport.startApp();
 
         Toolbar toolbar = activity.findViewById(R.id.toolbar);
         Spinner filter = activity.findViewById(R.id.spinner_hero_type);

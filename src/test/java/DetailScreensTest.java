@@ -12,7 +12,6 @@ import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.ListView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 import java.time.Duration;
@@ -167,11 +166,10 @@ public class DetailScreensTest {
 
     /** Starts the app, opens drawer row {@code row} and waits for its list {@code id}. */
     private static RecyclerView page(int row, int id) {
-        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity a = TestSupport.startApp();
         settle();
         if (row != 1) {
-            ListView drawer = a.findViewById(R.id.su_drawer_list);
-            drawer.getAdapter().getView(row, null, drawer).performClick();
+            TestSupport.openDrawerEntry(a, row);
             settle();
         }
         RecyclerView list = a.findViewById(id);

@@ -11,10 +11,7 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.Looper;
 import android.support.v7.widget.Toolbar;
-import android.view.View;
 import android.widget.EditText;
-import android.widget.ListView;
-import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import java.util.ArrayList;
@@ -54,12 +51,8 @@ public class FeedbackTest {
 
     @Test
     public void feedbackFromDrawerIsPostedAndScreenClosesOnOk() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ListView drawer = main.findViewById(R.id.su_drawer_list);
-        for (int i = 0; i < drawer.getAdapter().getCount(); i++) {
-            View row = drawer.getAdapter().getView(i, null, drawer);
-            if (row instanceof TextView && "Feedback".contentEquals(((TextView) row).getText())) row.performClick();
-        }
+        MainActivity main = TestSupport.startApp();
+        TestSupport.openDrawerEntry(main, 11);
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(FeedbackActivity.class.getName(), intent.getComponent().getClassName());
         FeedbackActivity activity = Robolectric.buildActivity(FeedbackActivity.class, intent).setup().get();

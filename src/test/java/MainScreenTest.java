@@ -178,7 +178,7 @@ public class MainScreenTest {
     }
 
     private static MainActivity start() {
-        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity a = TestSupport.startApp();
         settle();
         return a;
     }
@@ -197,8 +197,7 @@ public class MainScreenTest {
     }
 
     private static void clickDrawer(MainActivity a, int row) {
-        ListView list = a.findViewById(R.id.su_drawer_list);
-        list.getAdapter().getView(row, null, list).performClick();
+        TestSupport.openDrawerEntry(a, row);
         settle();
     }
 

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
-import android.widget.ListView;
 import android.widget.TextView;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -70,9 +69,8 @@ public class MoreAppsTest {
 
     /** Opens More apps from the drawer, checks the list and its menu, taps the last app. */
     private static Intent tapLastApp(int menuItems) {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ListView drawer = main.findViewById(R.id.su_drawer_list);
-        drawer.getAdapter().getView(DRAWER_ROW_MORE_APPS, null, drawer).performClick();
+        MainActivity main = TestSupport.startApp();
+        TestSupport.openDrawerEntry(main, DRAWER_ROW_MORE_APPS);
         Intent intent = shadowOf(main).getNextStartedActivity();
         MoreAppActivity more = Robolectric.buildActivity(MoreAppActivity.class, intent).setup().get();
         assertEquals(menuItems, ((Toolbar) more.findViewById(R.id.toolbar)).getMenu().size());

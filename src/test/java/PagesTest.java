@@ -10,7 +10,6 @@ import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.ListView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 import com.android.volley.RequestQueue;
@@ -31,7 +30,6 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import su.welvarel.heroescharge.wiki.HeroApplication;
@@ -259,11 +257,10 @@ public class PagesTest {
 
     /** Starts the app and opens drawer row {@code row} (1 Heroes .. 8 News). */
     private static MainActivity page(int row) {
-        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity a = TestSupport.startApp();
         settle();
         if (row != 1) {
-            ListView drawer = a.findViewById(R.id.su_drawer_list);
-            drawer.getAdapter().getView(row, null, drawer).performClick();
+            TestSupport.openDrawerEntry(a, row);
             settle();
         }
         return a;

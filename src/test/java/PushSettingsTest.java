@@ -51,7 +51,7 @@ public class PushSettingsTest {
     @Test
     public void registersAtStartAndSettingsSendsTheSwitchOnLeaving() {
         installPlayServices();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = TestSupport.startApp();
         TestSupport.idleUntil(() -> "1".equals(server.devices().get(HCSharedPreference.getNotificationRegId())));
         String regId = HCSharedPreference.getNotificationRegId();
 
@@ -77,7 +77,7 @@ public class PushSettingsTest {
     @Test
     public void withoutPlayServicesTheAppDoesNotRegister() {
         Map<String, String> before = new HashMap<>(server.devices());
-        Robolectric.buildActivity(MainActivity.class).setup();
+        TestSupport.startApp();
         TestSupport.idleFor(1000);
         assertEquals("", HCSharedPreference.getNotificationRegId());
         assertEquals(before, server.devices());
