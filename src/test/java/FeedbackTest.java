@@ -2,6 +2,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import su.welvarel.heroescharge.wiki.R;
 import su.welvarel.heroescharge.wiki.views.activities.FeedbackActivity;
@@ -115,6 +117,24 @@ public class FeedbackTest {
     }
 
     @Test
+    public void replyOrErrorAfterTheScreenIsClosedShowsNoAlert() {
+        int before = server.feedbacks().size();
+        AlertDialog progress = submitAndClose();
+        TestSupport.idleUntil(() -> server.feedbacks().size() == before + 1);
+        TestSupport.idleFor(300);
+        assertSame(progress, ShadowAlertDialog.getLatestAlertDialog());
+
+        server.stop();
+        try {
+            progress = submitAndClose();
+            TestSupport.idleFor(1000);
+            assertSame(progress, ShadowAlertDialog.getLatestAlertDialog());
+        } finally {
+            server = TestSupport.startServer();
+        }
+    }
+
+    @Test
     public void uncaughtExceptionIsPostedThenHandedOn() throws Exception {
         // The application (created for this test) registered the crash report in onCreate.
         Thread thread = new Thread(() -> {
@@ -147,6 +167,16 @@ public class FeedbackTest {
         } finally {
             Thread.setDefaultUncaughtExceptionHandler(registered);
         }
+    }
+
+    /** Submits a valid form, closes the screen before the reply and returns the progress dialog. */
+    private static AlertDialog submitAndClose() {
+        ActivityController<FeedbackActivity> controller = Robolectric.buildActivity(FeedbackActivity.class).setup();
+        fill(controller.get(), "Ann", "ann@mail.example", "Hi");
+        controller.get().findViewById(R.id.btn_submit).performClick();
+        AlertDialog progress = ShadowAlertDialog.getLatestAlertDialog();
+        controller.pause().stop().destroy();
+        return progress;
     }
 
     private static void fill(FeedbackActivity activity, String name, String email, String content) {

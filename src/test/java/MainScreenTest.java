@@ -14,6 +14,7 @@ import android.view.View;
 import android.widget.ImageButton;
 import android.widget.ListView;
 import android.widget.Spinner;
+import android.widget.TextView;
 import java.time.Duration;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -78,6 +79,23 @@ public class MainScreenTest {
         assertStarted(a, MoreAppActivity.class);
         clickDrawer(a, 11);
         assertStarted(a, FeedbackActivity.class);
+    }
+
+    @Test
+    public void drawerRowsKeepTheirKindWhenTheListRecyclesThem() {
+        ListView list = start().findViewById(R.id.su_drawer_list);
+        int width = View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY);
+        list.measure(width, View.MeasureSpec.makeMeasureSpec(150, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 300, 150);
+        for (int step : new int[] {40, -40}) {
+            for (int i = 0; i < 20; i++) {
+                list.scrollListBy(step);
+                for (int c = 0; c < list.getChildCount(); c++) {
+                    Object item = list.getAdapter().getItem(list.getFirstVisiblePosition() + c);
+                    assertEquals("separators are plain rows", item != null, list.getChildAt(c) instanceof TextView);
+                }
+            }
+        }
     }
 
     @Test

@@ -101,6 +101,12 @@ public class SuDrawerAdapter extends BaseAdapter {
     }
 
     @Override
+    public int getViewTypeCount() {
+        // Types 0 to 4 each keep their own recycled rows.
+        return 5;
+    }
+
+    @Override
     public int getItemViewType(int position) {
         int rewoundPos = position;
         if (mPrimaryActions != null && mPrimaryActions.size() > 0) {

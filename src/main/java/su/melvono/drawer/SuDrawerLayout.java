@@ -102,6 +102,9 @@ public class SuDrawerLayout extends DrawerLayout implements DrawerLayout.DrawerL
                 this,
                 R.string.su_drawer_open,
                 R.string.su_drawer_close);
+        // The toggle follows the drawer's slides and shows its state from the start.
+        addDrawerListener(mDrawerToggle);
+        mDrawerToggle.syncState();
     }
 
     /**

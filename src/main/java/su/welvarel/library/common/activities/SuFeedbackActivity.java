@@ -124,7 +124,8 @@ public class SuFeedbackActivity extends AppCompatBaseActivity implements View.On
 
     protected void postFeedback(Feedback feedback) {
 
-        // Hidden in both the success and the error listener, so either outcome clears it.
+        // Hidden in both the success and the error listener, so either outcome clears it while
+        // the screen is open.
         showProgressDialog("Posting...");
 
         BaseApplication application = (BaseApplication) getApplication();
@@ -136,6 +137,8 @@ public class SuFeedbackActivity extends AppCompatBaseActivity implements View.On
         api.post(application.getRequestQueue(), new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
+                // A reply that comes after the screen was closed shows nothing.
+                if (isDestroy()) return;
                 // show alert inform user
                 AlertDialogHelper.showAlert(SuFeedbackActivity.this, "Alert", "Your feedback has been sent.", "OK", new DialogInterface.OnClickListener() {
                     @Override
@@ -150,6 +153,7 @@ public class SuFeedbackActivity extends AppCompatBaseActivity implements View.On
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                if (isDestroy()) return;
                 // show alert inform error
                 AlertDialogHelper.showAlert(SuFeedbackActivity.this, "Alert", "An error occurred, please try again later.", "OK");
                 hideProgressDialog();

@@ -85,11 +85,14 @@ public class RecyclerArenaHeroAdapter extends RecyclerView.Adapter<RecyclerArena
 
         public void bindHero(ArenaHero hero) {
             this.heroName.setText(hero.getHeroName());
-            // A null or empty avatar name skips the image load for this row.
+            // A null or empty avatar name loads nothing; the loader is given no address, which
+            // cancels the row's last load and clears its image.
             if (!TextUtils.isEmpty(hero.getHeroAvatar())) {
                 // The avatar name is appended to a fixed base URL, e.g. "a.png" gives the base
                 // followed by "a.png".
                 ImageLoader.getInstance().displayImage("http://images.example/heroes_charge/" + hero.getHeroAvatar(), this.heroAvatar);
+            } else {
+                ImageLoader.getInstance().displayImage(null, this.heroAvatar);
             }
             this.strength.setText(hero.getStrenghts());
             this.weaknesses.setText(hero.getWeaknesses());

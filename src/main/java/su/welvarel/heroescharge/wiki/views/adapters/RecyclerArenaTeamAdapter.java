@@ -92,17 +92,28 @@ public class RecyclerArenaTeamAdapter extends RecyclerView.Adapter<RecyclerArena
                 txtLevelRank.setText("Level 72 - Level 90");
             }
             // getHero1() through getHero5() must all return non-null heroes. A null or empty
-            // avatar name skips the load for that slot only.
+            // avatar name skips the load for that slot only; the loader is given no address,
+            // which clears the slot's image from an earlier team.
             if (!TextUtils.isEmpty(team.getHero1().getAvatar()))
                 ImageLoader.getInstance().displayImage("http://images.example/heroes_charge/" + team.getHero1().getAvatar(), hero1Avatar);
+            else
+                ImageLoader.getInstance().displayImage(null, hero1Avatar);
             if (!TextUtils.isEmpty(team.getHero2().getAvatar()))
                 ImageLoader.getInstance().displayImage("http://images.example/heroes_charge/" + team.getHero2().getAvatar(), hero2Avatar);
+            else
+                ImageLoader.getInstance().displayImage(null, hero2Avatar);
             if (!TextUtils.isEmpty(team.getHero3().getAvatar()))
                 ImageLoader.getInstance().displayImage("http://images.example/heroes_charge/" + team.getHero3().getAvatar(), hero3Avatar);
+            else
+                ImageLoader.getInstance().displayImage(null, hero3Avatar);
             if (!TextUtils.isEmpty(team.getHero4().getAvatar()))
                 ImageLoader.getInstance().displayImage("http://images.example/heroes_charge/" + team.getHero4().getAvatar(), hero4Avatar);
+            else
+                ImageLoader.getInstance().displayImage(null, hero4Avatar);
             if (!TextUtils.isEmpty(team.getHero5().getAvatar()))
                 ImageLoader.getInstance().displayImage("http://images.example/heroes_charge/" + team.getHero5().getAvatar(), hero5Avatar);
+            else
+                ImageLoader.getInstance().displayImage(null, hero5Avatar);
             mRate.setRating(team.getRate());
         }
 

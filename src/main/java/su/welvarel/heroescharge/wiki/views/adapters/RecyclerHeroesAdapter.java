@@ -107,8 +107,11 @@ public class RecyclerHeroesAdapter extends RecyclerView.Adapter<RecyclerHeroesAd
 
         public void bindHero(Hero hero) {
             heroName.setText(hero.getName());
+            // An empty avatar gives the loader no address, which clears the recycled row's image.
             if (!TextUtils.isEmpty(hero.getAvatar()))
                 ImageLoader.getInstance().displayImage("http://heroes-wiki.example/heroes_charge/" + hero.getAvatar(), heroAvatar);
+            else
+                ImageLoader.getInstance().displayImage(null, heroAvatar);
             heroIntroduction.setText(hero.getIntroduction());
             // Type 0 is strength and 1 is agility; any other value falls back to intelligence.
             if (hero.getType() == 0) {

@@ -79,10 +79,12 @@ public class RecyclerMedalDetailAdapter extends RecyclerView.Adapter<RecyclerMed
 
         public void bindHero(Hero hero) {
             heroName.setText(hero.getName());
-            // The avatar is a path relative to the image host, and nothing is requested when it is
-            // empty.
+            // The avatar is a path relative to the image host. When it is empty nothing is
+            // requested; the loader is given no address, which clears the recycled row's image.
             if (!TextUtils.isEmpty(hero.getAvatar()))
                 ImageLoader.getInstance().displayImage("http://heroes-wiki.example/heroes_charge/" + hero.getAvatar(), heroAvatar);
+            else
+                ImageLoader.getInstance().displayImage(null, heroAvatar);
             heroIntroduction.setText(hero.getIntroduction());
             // Type 0 and 1 map to strength and agility; anything else shows intelligence.
             if (hero.getType() == 0) {

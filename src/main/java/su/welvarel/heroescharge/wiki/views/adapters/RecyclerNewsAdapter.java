@@ -96,7 +96,12 @@ public class RecyclerNewsAdapter extends RecyclerView.Adapter<RecyclerNewsAdapte
                     txtDate.setVisibility(View.VISIBLE);
                 } else {
                     txtDate.setVisibility(View.GONE);
+                    rlNews.setBackgroundColor(mContext.getResources().getColor(R.color.news_bg));
                 }
+            } else {
+                // Rows are recycled: a post without a date shows none, on the old post color.
+                txtDate.setVisibility(View.GONE);
+                rlNews.setBackgroundColor(mContext.getResources().getColor(R.color.news_bg));
             }
         }
 

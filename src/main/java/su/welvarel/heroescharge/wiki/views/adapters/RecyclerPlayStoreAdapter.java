@@ -84,9 +84,12 @@ public class RecyclerPlayStoreAdapter extends RecyclerView.Adapter<RecyclerPlayS
         public void bindData(PlayStore app) {
             txtName.setText(app.getName());
             // Here the icon is used as a complete URL, not a path under the asset base. It is
-            // loaded only when non-empty.
+            // loaded only when non-empty; else the loader is given no address, which clears the
+            // recycled row's icon.
             if (!TextUtils.isEmpty(app.getIcon())) {
                 ImageLoader.getInstance().displayImage(app.getIcon(), imgIcon);
+            } else {
+                ImageLoader.getInstance().displayImage(null, imgIcon);
             }
             txtDescription.setText(app.getDescription());
         }

@@ -87,29 +87,40 @@ public class RecyclerTimeRiftAdapter extends RecyclerView.Adapter<RecyclerTimeRi
 
         /**
          * Each getHeroN() must return non-null, since getAvatar is called on it directly. An empty
-         * avatar path skips the image request.
+         * avatar path skips the image request; the loader is given no address, which clears the
+         * slot's image from an earlier team.
          */
         public void bindHero(TimeRiftTeam item) {
             //Hero 1
             if (!TextUtils.isEmpty(item.getHero1().getAvatar())) {
                 // The image URL is the fixed site prefix with the avatar path appended.
                 ImageLoader.getInstance().displayImage("http://heroes-wiki.example/heroes_charge/" + item.getHero1().getAvatar(), imgHero1);
+            } else {
+                ImageLoader.getInstance().displayImage(null, imgHero1);
             }
             //Hero 2
             if (!TextUtils.isEmpty(item.getHero2().getAvatar())) {
                 ImageLoader.getInstance().displayImage("http://heroes-wiki.example/heroes_charge/" + item.getHero2().getAvatar(), imgHero2);
+            } else {
+                ImageLoader.getInstance().displayImage(null, imgHero2);
             }
             //Hero 3
             if (!TextUtils.isEmpty(item.getHero3().getAvatar())) {
                 ImageLoader.getInstance().displayImage("http://heroes-wiki.example/heroes_charge/" + item.getHero3().getAvatar(), imgHero3);
+            } else {
+                ImageLoader.getInstance().displayImage(null, imgHero3);
             }
             //Hero 4
             if (!TextUtils.isEmpty(item.getHero4().getAvatar())) {
                 ImageLoader.getInstance().displayImage("http://heroes-wiki.example/heroes_charge/" + item.getHero4().getAvatar(), imgHero4);
+            } else {
+                ImageLoader.getInstance().displayImage(null, imgHero4);
             }
             //Hero 5
             if (!TextUtils.isEmpty(item.getHero5().getAvatar())) {
                 ImageLoader.getInstance().displayImage("http://heroes-wiki.example/heroes_charge/" + item.getHero5().getAvatar(), imgHero5);
+            } else {
+                ImageLoader.getInstance().displayImage(null, imgHero5);
             }
             //Other
             mLevel.setText(String.valueOf(item.getDifficulty()));

@@ -58,9 +58,6 @@ public class ArenaHeroesFragment extends PageFragment {
         // The list gets its layout manager and divider before the request, so the adapter set on
         // response lands in a ready list.
         initRecyclerMedalDetail();
-        // Analytics
-        HeroApplication application = (HeroApplication) getActivity().getApplication();
-        application.sendTrackerScreen(TAG);
         sendTracking();
         requestArena();
     }
