@@ -85,11 +85,12 @@ public class RecyclerSkillAdapter extends RecyclerView.Adapter<RecyclerSkillAdap
          */
         public void bindSkill(Skill skill) {
             skillName.setText(skill.getName());
-            // With no icon, the placeholder is set explicitly so a recycled holder does not keep
-            // the previous skill's icon.
+            // With no icon, any pending load is cancelled and the placeholder is set explicitly so
+            // a recycled holder does not keep the previous skill's icon.
             if (!TextUtils.isEmpty(skill.getIcon())) {
                 ImageLoader.getInstance().displayImage("http://assets.example/heroes_charge/" + skill.getIcon(), skillIcon);
             } else {
+                ImageLoader.getInstance().cancelDisplayTask(skillIcon);
                 skillIcon.setImageResource(R.mipmap.skill5);
             }
 
