@@ -18,7 +18,8 @@ public class AdView {
         failLoad(mListener);
     }
 
-    private static void failLoad(final AdListener listener) {
+    /** Tells the listener, if any, that no ad could be loaded; InterstitialAd uses it too. */
+    static void failLoad(final AdListener listener) {
         if (listener == null) return;
         // Told on the main thread, as the service's answers are.
         new Handler(Looper.getMainLooper()).post(new Runnable() {

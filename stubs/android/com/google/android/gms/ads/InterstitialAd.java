@@ -2,8 +2,6 @@
 package com.google.android.gms.ads;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 import android.util.Log;
 
 /**
@@ -28,7 +26,7 @@ public class InterstitialAd {
     }
 
     public void loadAd(AdRequest request) {
-        failLoad(mListener);
+        AdView.failLoad(mListener);
     }
 
     public boolean isLoaded() {
@@ -37,16 +35,5 @@ public class InterstitialAd {
 
     public void show() {
         Log.w(TAG, "Interstitial ad " + mAdUnitId + " is not loaded");
-    }
-
-    private static void failLoad(final AdListener listener) {
-        if (listener == null) return;
-        // Told on the main thread, as the service's answers are.
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
-            @Override
-            public void run() {
-                listener.onAdFailedToLoad(AdRequest.ERROR_CODE_NETWORK_ERROR);
-            }
-        });
     }
 }

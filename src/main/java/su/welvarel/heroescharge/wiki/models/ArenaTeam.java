@@ -3,26 +3,12 @@ package su.welvarel.heroescharge.wiki.models;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * An arena team: level bracket (1, 2, else 3), five heroes, a rating and who made it.
+ * An arena team: a Team (five heroes) with its level bracket (1, 2, else 3), a rating and who made
+ * it.
  */
-public class ArenaTeam {
+public class ArenaTeam extends Team {
     @SerializedName("level_rank")
     private int levelRank;
-
-    @SerializedName("hero1")
-    private Hero hero1;
-
-    @SerializedName("hero2")
-    private Hero hero2;
-
-    @SerializedName("hero3")
-    private Hero hero3;
-
-    @SerializedName("hero4")
-    private Hero hero4;
-
-    @SerializedName("hero5")
-    private Hero hero5;
 
     @SerializedName("rate")
     private float rate;
@@ -32,26 +18,6 @@ public class ArenaTeam {
 
     public int getLevelRank() {
         return levelRank;
-    }
-
-    public Hero getHero1() {
-        return hero1;
-    }
-
-    public Hero getHero2() {
-        return hero2;
-    }
-
-    public Hero getHero3() {
-        return hero3;
-    }
-
-    public Hero getHero4() {
-        return hero4;
-    }
-
-    public Hero getHero5() {
-        return hero5;
     }
 
     public float getRate() {
