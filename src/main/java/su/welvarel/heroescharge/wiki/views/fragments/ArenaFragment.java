@@ -14,6 +14,7 @@ import butterknife.InjectView;
 import su.welvarel.heroescharge.wiki.HeroApplication;
 import su.welvarel.heroescharge.wiki.R;
 import su.welvarel.heroescharge.wiki.views.adapters.ArenaPagerAdapter;
+import su.welvarel.heroescharge.wiki.views.navigationmanager.NavigationManager;
 
 /**
  * Host page for the arena section: a tab strip over a pager whose pages come from
@@ -76,6 +77,6 @@ public class ArenaFragment extends PageFragment {
 
     private void rebindActionBar() {
         // Backend id of the arena section
-        mPageFragmentHost.updateCurrentBackendId(2);
+        mPageFragmentHost.updateCurrentBackendId(NavigationManager.SCREEN_ID_ARENA);
     }
 }

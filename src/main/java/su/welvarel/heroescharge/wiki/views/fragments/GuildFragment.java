@@ -24,6 +24,7 @@ import su.welvarel.heroescharge.wiki.views.activities.GuildDetailActivity;
 import su.welvarel.heroescharge.wiki.views.adapters.RecyclerGuildsAdapter;
 import su.welvarel.heroescharge.wiki.views.decorations.SimpleDividerItemDecoration;
 import su.welvarel.heroescharge.wiki.views.interfaces.RecyclerClickListener;
+import su.welvarel.heroescharge.wiki.views.navigationmanager.NavigationManager;
 
 /**
  * Guilds section page. It lists guild raids and opens GuildDetailActivity for the one tapped.
@@ -80,7 +81,7 @@ public class GuildFragment extends PageFragment {
 
     private void rebindActionBar() {
         // Backend id of the guilds section
-        mPageFragmentHost.updateCurrentBackendId(5);
+        mPageFragmentHost.updateCurrentBackendId(NavigationManager.SCREEN_ID_GUILD);
     }
 
     private void showGuildData(final GuildResponse response) {

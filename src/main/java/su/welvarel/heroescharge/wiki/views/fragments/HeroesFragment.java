@@ -27,6 +27,7 @@ import su.welvarel.heroescharge.wiki.views.activities.HeroDetailActivity;
 import su.welvarel.heroescharge.wiki.views.adapters.RecyclerHeroesAdapter;
 import su.welvarel.heroescharge.wiki.views.decorations.SimpleDividerItemDecoration;
 import su.welvarel.heroescharge.wiki.views.interfaces.RecyclerClickListener;
+import su.welvarel.heroescharge.wiki.views.navigationmanager.NavigationManager;
 
 /**
  * Lists heroes from the remote API. mHeroes stays the same list object and only its contents
@@ -106,7 +107,7 @@ public class HeroesFragment extends PageFragment {
 
     private void rebindActionBar() {
         // Tells the host which backend id this page uses; each page passes its own constant.
-        mPageFragmentHost.updateCurrentBackendId(1);
+        mPageFragmentHost.updateCurrentBackendId(NavigationManager.SCREEN_ID_HERO);
     }
 
 

@@ -26,6 +26,7 @@ import su.welvarel.heroescharge.wiki.views.activities.MedalDetailActivity;
 import su.welvarel.heroescharge.wiki.views.adapters.RecyclerMedalAdapter;
 import su.welvarel.heroescharge.wiki.views.decorations.SimpleDividerItemDecoration;
 import su.welvarel.heroescharge.wiki.views.interfaces.RecyclerClickListener;
+import su.welvarel.heroescharge.wiki.views.navigationmanager.NavigationManager;
 
 /**
  * Lists medals. A fresh adapter is built for each response instead of a shared list being
@@ -83,7 +84,7 @@ public class MedalsFragment extends PageFragment {
 
     private void rebindActionBar() {
         // Each page reports its own backend id to the host.
-        mPageFragmentHost.updateCurrentBackendId(3);
+        mPageFragmentHost.updateCurrentBackendId(NavigationManager.SCREEN_ID_MEDAL);
     }
 
     /**

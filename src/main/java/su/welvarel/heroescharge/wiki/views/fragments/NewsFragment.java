@@ -24,6 +24,7 @@ import su.welvarel.heroescharge.wiki.views.activities.WebviewActivity;
 import su.welvarel.heroescharge.wiki.views.adapters.RecyclerNewsAdapter;
 import su.welvarel.heroescharge.wiki.views.decorations.SimpleDividerItemDecoration;
 import su.welvarel.heroescharge.wiki.views.interfaces.RecyclerClickListener;
+import su.welvarel.heroescharge.wiki.views.navigationmanager.NavigationManager;
 
 /**
  * Lists news items. A tap opens the item's title and content in WebviewActivity and records the
@@ -81,7 +82,7 @@ public class NewsFragment extends PageFragment {
 
     private void rebindActionBar() {
         // Each page reports its own backend id to the host.
-        mPageFragmentHost.updateCurrentBackendId(6);
+        mPageFragmentHost.updateCurrentBackendId(NavigationManager.SCREEN_ID_NEWS);
     }
 
     /**

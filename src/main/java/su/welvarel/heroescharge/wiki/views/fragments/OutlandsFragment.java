@@ -24,6 +24,7 @@ import su.welvarel.heroescharge.wiki.views.activities.OutlandDetailActivity;
 import su.welvarel.heroescharge.wiki.views.adapters.RecyclerOutlandAdapter;
 import su.welvarel.heroescharge.wiki.views.decorations.SimpleDividerItemDecoration;
 import su.welvarel.heroescharge.wiki.views.interfaces.RecyclerClickListener;
+import su.welvarel.heroescharge.wiki.views.navigationmanager.NavigationManager;
 
 /**
  * Lists outland portals. A tap opens OutlandDetailActivity for that portal and records its name as
@@ -81,7 +82,7 @@ public class OutlandsFragment extends PageFragment {
 
     private void rebindActionBar() {
         // Each page reports its own backend id to the host.
-        mPageFragmentHost.updateCurrentBackendId(4);
+        mPageFragmentHost.updateCurrentBackendId(NavigationManager.SCREEN_ID_OUTLAND);
     }
 
     /**

@@ -25,6 +25,7 @@ import su.welvarel.heroescharge.wiki.views.adapters.RecyclerTimeRiftAdapter;
 import su.welvarel.heroescharge.wiki.views.decorations.SimpleDividerItemDecoration;
 import su.welvarel.heroescharge.wiki.views.interfaces.RecyclerClickListener;
 import su.welvarel.heroescharge.wiki.views.layout.LinearLayoutManager;
+import su.welvarel.heroescharge.wiki.views.navigationmanager.NavigationManager;
 
 /**
  * Page with two vertical lists filled from one time rift response: the upper one from getTidals(),
@@ -97,7 +98,7 @@ public class TimeRiftFragment extends PageFragment {
     }
 
     private void rebindActionBar() {
-        mPageFragmentHost.updateCurrentBackendId(7);
+        mPageFragmentHost.updateCurrentBackendId(NavigationManager.SCREEN_ID_TIME_RIFT);
     }
 
     private void showData(final TimeRiftResponse response) {

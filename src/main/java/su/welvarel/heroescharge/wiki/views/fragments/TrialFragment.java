@@ -25,6 +25,7 @@ import su.welvarel.heroescharge.wiki.views.adapters.RecyclerTimeRiftAdapter;
 import su.welvarel.heroescharge.wiki.views.decorations.SimpleDividerItemDecoration;
 import su.welvarel.heroescharge.wiki.views.interfaces.RecyclerClickListener;
 import su.welvarel.heroescharge.wiki.views.layout.LinearLayoutManager;
+import su.welvarel.heroescharge.wiki.views.navigationmanager.NavigationManager;
 
 /**
  * Page with three vertical lists filled from one trial response, each using the time rift adapter
@@ -107,7 +108,7 @@ public class TrialFragment extends PageFragment {
     }
 
     private void rebindActionBar() {
-        mPageFragmentHost.updateCurrentBackendId(8);
+        mPageFragmentHost.updateCurrentBackendId(NavigationManager.SCREEN_ID_HERO_TRIAL);
     }
 
     private void showData(final TrialResponse response) {

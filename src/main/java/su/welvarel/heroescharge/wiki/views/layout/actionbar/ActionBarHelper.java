@@ -52,30 +52,30 @@ public class ActionBarHelper {
         mActionBar.setDisplayShowTitleEnabled(true);
         setTitle(mActivity.getString(R.string.app_name));
         switch (mCurrentBackendId) {
-            case 1:
+            case NavigationManager.SCREEN_ID_HERO:
                 // The hero page hides the title, though its text is still set.
                 mActionBar.setDisplayShowTitleEnabled(false);
                 setTitle(mActivity.getString(R.string.screen_hero));
                 break;
-            case 2:
+            case NavigationManager.SCREEN_ID_ARENA:
                 setTitle(mActivity.getString(R.string.screen_arena));
                 break;
-            case 3:
+            case NavigationManager.SCREEN_ID_MEDAL:
                 setTitle(mActivity.getString(R.string.screen_medal));
                 break;
-            case 4:
+            case NavigationManager.SCREEN_ID_OUTLAND:
                 setTitle(mActivity.getString(R.string.screen_outland));
                 break;
-            case 5:
+            case NavigationManager.SCREEN_ID_GUILD:
                 setTitle(mActivity.getString(R.string.screen_guild_raid));
                 break;
-            case 6:
+            case NavigationManager.SCREEN_ID_NEWS:
                 setTitle(mActivity.getString(R.string.screen_news));
                 break;
-            case 7:
+            case NavigationManager.SCREEN_ID_TIME_RIFT:
                 setTitle(mActivity.getString(R.string.screen_time_rift));
                 break;
-            case 8:
+            case NavigationManager.SCREEN_ID_HERO_TRIAL:
                 setTitle(mActivity.getString(R.string.screen_trial));
                 break;
             default:

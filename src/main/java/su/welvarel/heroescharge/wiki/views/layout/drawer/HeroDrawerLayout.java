@@ -122,9 +122,8 @@ public class HeroDrawerLayout extends SuDrawerLayout implements ISuDrawerContent
      * @param primaryActions The list of primary actions to populate.
      */
     private void createPrimaryActions(List<SuDrawerPrimaryAction> primaryActions) {
-        // Read once, so all entries are compared against the same page. Page ids: 1 hero, 2 arena,
-        // 3 medal, 4 outland, 5 guild raid, 6 news, 7 time rift, 8 trial. These are the same
-        // numbers ActionBarHelper uses for titles, so a new page needs its id in both places. List
+        // Read once, so all entries are compared against the same page. The page ids are
+        // NavigationManager's SCREEN_ID constants, which ActionBarHelper also uses for titles. List
         // order is display order, not id order.
         final int pageType = mNavigationManager.getCurrentPageType();
 
@@ -133,7 +132,7 @@ public class HeroDrawerLayout extends SuDrawerLayout implements ISuDrawerContent
                 0,
                 0,
                 0,
-                pageType == 1,
+                pageType == NavigationManager.SCREEN_ID_HERO,
                 new Runnable() {
                     @Override
                     public void run() {
@@ -148,12 +147,12 @@ public class HeroDrawerLayout extends SuDrawerLayout implements ISuDrawerContent
                 0,
                 0,
                 0,
-                pageType == 2,
+                pageType == NavigationManager.SCREEN_ID_ARENA,
                 new Runnable() {
                     @Override
                     public void run() {
                         // A new fragment instance is created on each tap.
-                        mNavigationManager.showPage(2,
+                        mNavigationManager.showPage(NavigationManager.SCREEN_ID_ARENA,
                                 new ArenaFragment(),
                                 false,
                                 null);
@@ -165,11 +164,11 @@ public class HeroDrawerLayout extends SuDrawerLayout implements ISuDrawerContent
                 0,
                 0,
                 0,
-                pageType == 7,
+                pageType == NavigationManager.SCREEN_ID_TIME_RIFT,
                 new Runnable() {
                     @Override
                     public void run() {
-                        mNavigationManager.showPage(7,
+                        mNavigationManager.showPage(NavigationManager.SCREEN_ID_TIME_RIFT,
                                 new TimeRiftFragment(),
                                 false,
                                 null);
@@ -181,11 +180,11 @@ public class HeroDrawerLayout extends SuDrawerLayout implements ISuDrawerContent
                 0,
                 0,
                 0,
-                pageType == 8,
+                pageType == NavigationManager.SCREEN_ID_HERO_TRIAL,
                 new Runnable() {
                     @Override
                     public void run() {
-                        mNavigationManager.showPage(8,
+                        mNavigationManager.showPage(NavigationManager.SCREEN_ID_HERO_TRIAL,
                                 new TrialFragment(),
                                 false,
                                 null);
@@ -197,11 +196,11 @@ public class HeroDrawerLayout extends SuDrawerLayout implements ISuDrawerContent
                 0,
                 0,
                 0,
-                pageType == 3,
+                pageType == NavigationManager.SCREEN_ID_MEDAL,
                 new Runnable() {
                     @Override
                     public void run() {
-                        mNavigationManager.showPage(3,
+                        mNavigationManager.showPage(NavigationManager.SCREEN_ID_MEDAL,
                                 new MedalsFragment(),
                                 false,
                                 null);
@@ -213,11 +212,11 @@ public class HeroDrawerLayout extends SuDrawerLayout implements ISuDrawerContent
                 0,
                 0,
                 0,
-                pageType == 4,
+                pageType == NavigationManager.SCREEN_ID_OUTLAND,
                 new Runnable() {
                     @Override
                     public void run() {
-                        mNavigationManager.showPage(4,
+                        mNavigationManager.showPage(NavigationManager.SCREEN_ID_OUTLAND,
                                 new OutlandsFragment(),
                                 false,
                                 null);
@@ -229,11 +228,11 @@ public class HeroDrawerLayout extends SuDrawerLayout implements ISuDrawerContent
                 0,
                 0,
                 0,
-                pageType == 5,
+                pageType == NavigationManager.SCREEN_ID_GUILD,
                 new Runnable() {
                     @Override
                     public void run() {
-                        mNavigationManager.showPage(5,
+                        mNavigationManager.showPage(NavigationManager.SCREEN_ID_GUILD,
                                 new GuildFragment(),
                                 false,
                                 null);
@@ -245,11 +244,11 @@ public class HeroDrawerLayout extends SuDrawerLayout implements ISuDrawerContent
                 0,
                 0,
                 0,
-                pageType == 6,
+                pageType == NavigationManager.SCREEN_ID_NEWS,
                 new Runnable() {
                     @Override
                     public void run() {
-                        mNavigationManager.showPage(6,
+                        mNavigationManager.showPage(NavigationManager.SCREEN_ID_NEWS,
                                 new NewsFragment(),
                                 false,
                                 null);
