@@ -134,16 +134,14 @@ public class GuildDetailActivity extends BaseActivity {
     }
 
     private void initRecyclerRecommendedHeroes() {
-        // vertical orientation
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, 1, false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         mRecyclerRecommendedHero.setLayoutManager(linearLayoutManager);
         RecyclerView.ItemDecoration itemDecoration = new SimpleDividerItemDecoration(this);
         mRecyclerRecommendedHero.addItemDecoration(itemDecoration);
     }
 
     private void initRecyclerBestTeams() {
-        // vertical orientation
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, 1, false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         mRecyclerBestTeam.setLayoutManager(linearLayoutManager);
         RecyclerView.ItemDecoration itemDecoration = new SimpleDividerItemDecoration(this);
         mRecyclerBestTeam.addItemDecoration(itemDecoration);

@@ -82,10 +82,9 @@ public class RecyclerNewsAdapter extends RecyclerView.Adapter<RecyclerNewsAdapte
                 if (createdDate != null) {
                     long createdDateAsLong = createdDate.getTime();
                     long now = System.currentTimeMillis();
-                    // 24 * 60 * 60 * 1000 = 86,400,000 ms, one day, which fits in an int. A post
-                    // dated in the future gives a negative difference and counts as new. Both
-                    // branches set a color because rows are recycled.
-                    if (now - createdDateAsLong < 24 * 60 * 60 * 1000) {
+                    // A post dated in the future gives a negative difference and counts as new.
+                    // Both branches set a color because rows are recycled.
+                    if (now - createdDateAsLong < DateUtils.DAY) {
                         // new post
                         rlNews.setBackgroundColor(mContext.getResources().getColor(R.color.news_bg_highlight));
                     } else {

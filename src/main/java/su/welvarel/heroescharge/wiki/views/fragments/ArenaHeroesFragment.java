@@ -77,7 +77,7 @@ public class ArenaHeroesFragment extends PageFragment {
     private void initRecyclerMedalDetail() {
         // Vertical orientation, not reversed
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(),
-                1, false);
+                LinearLayoutManager.VERTICAL, false);
 
         mRecyclerArenaHero.setLayoutManager(layoutManager);
         RecyclerView.ItemDecoration itemDecoration = new SimpleDividerItemDecoration(getActivity());

@@ -79,7 +79,7 @@ public class ArenaTeamsFragment extends PageFragment {
     private void initRecycler() {
         // Vertical orientation, not reversed
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(),
-                1, false);
+                LinearLayoutManager.VERTICAL, false);
 
         mRecyclerArenaTeam.setLayoutManager(layoutManager);
         RecyclerView.ItemDecoration itemDecoration = new SimpleDividerItemDecoration(getActivity());

@@ -82,8 +82,7 @@ public class TimeRiftFragment extends PageFragment {
     }
 
     private void initRecycler() {
-        // orientation 1: vertical
-        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), 1, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         mRecycler.setLayoutManager(layoutManager);
         RecyclerView.ItemDecoration itemDecoration = new SimpleDividerItemDecoration(getActivity());
         mRecycler.addItemDecoration(itemDecoration);
@@ -91,7 +90,7 @@ public class TimeRiftFragment extends PageFragment {
 
     private void initRecyclerDwarf() {
         // Same vertical, non-reversed setup as the upper list.
-        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), 1, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         mRecyclerDwarf.setLayoutManager(layoutManager);
         RecyclerView.ItemDecoration itemDecoration = new SimpleDividerItemDecoration(getActivity());
         mRecyclerDwarf.addItemDecoration(itemDecoration);

@@ -85,15 +85,14 @@ public class TrialFragment extends PageFragment {
     }
 
     private void initRecyclerCrashHill() {
-        // orientation 1: vertical
-        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), 1, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         mRecyclerCrashHill.setLayoutManager(layoutManager);
         RecyclerView.ItemDecoration itemDecoration = new SimpleDividerItemDecoration(getActivity());
         mRecyclerCrashHill.addItemDecoration(itemDecoration);
     }
 
     private void initRecyclerCursedCity() {
-        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), 1, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         mRecyclerCursedCity.setLayoutManager(layoutManager);
         RecyclerView.ItemDecoration itemDecoration = new SimpleDividerItemDecoration(getActivity());
         mRecyclerCursedCity.addItemDecoration(itemDecoration);
@@ -101,7 +100,7 @@ public class TrialFragment extends PageFragment {
 
     private void initRecyclerValkyrieShowdown() {
         // Same vertical, non-reversed setup as the other two lists.
-        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), 1, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         mRecyclerValkyrieShowdown.setLayoutManager(layoutManager);
         RecyclerView.ItemDecoration itemDecoration = new SimpleDividerItemDecoration(getActivity());
         mRecyclerValkyrieShowdown.addItemDecoration(itemDecoration);

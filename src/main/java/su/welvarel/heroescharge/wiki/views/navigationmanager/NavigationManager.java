@@ -57,7 +57,7 @@ public class NavigationManager {
         mFragmentManager.addOnBackStackChangedListener(listener);
     }
 
-    @TargetApi(21)
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     public void showPage(int pageType, Fragment fragment, boolean shouldClearBackstack, View... sharedElements) {
         FragmentTransaction transaction = mFragmentManager.beginTransaction();
 
