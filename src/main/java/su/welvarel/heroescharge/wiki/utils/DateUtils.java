@@ -46,19 +46,19 @@ public class DateUtils {
      * falls into the minutes branch.
      */
     public static String getFormatPost(long postTime) {
-        String team = null;
+        String result = null;
         long current = System.currentTimeMillis();
         long delta = current - postTime;
 
         if (delta > DAY) {
-            team = DateUtils.toString(postTime, "yyyy-MM-dd");
+            result = DateUtils.toString(postTime, "yyyy-MM-dd");
         } else if (delta > HOUR) {
             long hours = delta / HOUR;
-            team = hours + "hrs ago.";
+            result = hours + "hrs ago.";
         } else {
             long minute = delta / MINUTE;
-            team = minute + "minutes ago.";
+            result = minute + "minutes ago.";
         }
-        return team;
+        return result;
     }
 }

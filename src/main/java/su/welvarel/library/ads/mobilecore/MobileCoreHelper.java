@@ -37,7 +37,7 @@ public class MobileCoreHelper {
             // also close it.
             MobileCore.showInterstitial(activity, MobileCore.AD_UNIT_SHOW_TRIGGER.APP_EXIT, new CallbackResponse() {
                 @Override
-                public void onConfirmation(TYPE ertype) {
+                public void onConfirmation(TYPE type) {
                     activity.finish();
                 }
             });

@@ -138,15 +138,15 @@ public class MoreAppActivity extends BaseActivity {
                 PlayStore application = listApp.get(position);
                 // An entry with an empty link opens nothing but is still tracked below.
                 if (!TextUtils.isEmpty(application.getLink())) {
-                    Uri android;
+                    Uri uri;
                     // With Play services the market link is opened; otherwise the web link is
                     // opened.
                     if (app.checkGooglePlayService())
-                        android = Uri.parse(application.getMarketPlayLink());
+                        uri = Uri.parse(application.getMarketPlayLink());
                     else
-                        android = Uri.parse(application.getWebLink());
+                        uri = Uri.parse(application.getWebLink());
 
-                    startActivity(new Intent(Intent.ACTION_VIEW, android));
+                    startActivity(new Intent(Intent.ACTION_VIEW, uri));
                 }
                 String label = application.getName();
                 // The click is tracked whether or not a link was opened.

@@ -50,8 +50,8 @@ public class RecyclerArenaHeroAdapter extends RecyclerView.Adapter<RecyclerArena
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder viewHolder, int i) {
-        viewHolder.bindHero(mListHeroes.get(i));
+    public void onBindViewHolder(ViewHolder viewHolder, int position) {
+        viewHolder.bindHero(mListHeroes.get(position));
     }
 
     @Override

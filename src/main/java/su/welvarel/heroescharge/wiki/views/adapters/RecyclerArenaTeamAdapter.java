@@ -25,12 +25,12 @@ import su.welvarel.heroescharge.wiki.views.interfaces.RecyclerClickListener;
  * One ArenaTeam per row: a level bracket, five hero avatars and one rating.
  */
 public class RecyclerArenaTeamAdapter extends RecyclerView.Adapter<RecyclerArenaTeamAdapter.ViewHolder> {
-    private List<ArenaTeam> mListHeroes;
+    private List<ArenaTeam> mListTeams;
     private Context mContext;
     private RecyclerClickListener mClickListener;
 
-    public RecyclerArenaTeamAdapter(List<ArenaTeam> listHeroes, Context context) {
-        this.mListHeroes = listHeroes;
+    public RecyclerArenaTeamAdapter(List<ArenaTeam> listTeams, Context context) {
+        this.mListTeams = listTeams;
         this.mContext = context;
     }
 
@@ -49,13 +49,13 @@ public class RecyclerArenaTeamAdapter extends RecyclerView.Adapter<RecyclerArena
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder viewHolder, int i) {
-        viewHolder.bindHero(mListHeroes.get(i));
+    public void onBindViewHolder(ViewHolder viewHolder, int position) {
+        viewHolder.bindData(mListTeams.get(position));
     }
 
     @Override
     public int getItemCount() {
-        return mListHeroes.size();
+        return mListTeams.size();
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
@@ -80,7 +80,7 @@ public class RecyclerArenaTeamAdapter extends RecyclerView.Adapter<RecyclerArena
             bindListener(itemView);
         }
 
-        public void bindHero(ArenaTeam team) {
+        public void bindData(ArenaTeam team) {
             // Rank 1 and rank 2 pick the first two brackets. Any other value, including 0 or a
             // negative, falls through to "Level 72 - Level 90". Level 52 ends the first bracket
             // and also starts the second.

@@ -15,8 +15,8 @@ public class RecyclerGuildsAdapter$ViewHolder$$ViewInjector<T extends su.welvare
   @Override public void inject(ButterKnife.Finder finder, final T target, Object source) {
     View view;
     // A missing id throws, and the message contains the quoted field name.
-    view = finder.findRequiredView(source, R.id.item_name, "field 'mTxtlName'");
-    target.mTxtlName = finder.castView(view, R.id.item_name, "field 'mTxtlName'");
+    view = finder.findRequiredView(source, R.id.item_name, "field 'mTxtName'");
+    target.mTxtName = finder.castView(view, R.id.item_name, "field 'mTxtName'");
     view = finder.findRequiredView(source, R.id.item_description, "field 'mTxtDescription'");
     target.mTxtDescription = finder.castView(view, R.id.item_description, "field 'mTxtDescription'");
     view = finder.findRequiredView(source, R.id.item_icon, "field 'mImgIcon'");
@@ -27,7 +27,7 @@ public class RecyclerGuildsAdapter$ViewHolder$$ViewInjector<T extends su.welvare
    * Clears the holder's view references.
    */
   @Override public void reset(T target) {
-    target.mTxtlName = null;
+    target.mTxtName = null;
     target.mTxtDescription = null;
     target.mImgIcon = null;
   }

@@ -47,8 +47,8 @@ public class RecyclerGuildsAdapter extends RecyclerView.Adapter<RecyclerGuildsAd
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder viewHolder, int i) {
-        viewHolder.bindData(mGuildRaids.get(i));
+    public void onBindViewHolder(ViewHolder viewHolder, int position) {
+        viewHolder.bindData(mGuildRaids.get(position));
     }
 
     @Override
@@ -58,7 +58,7 @@ public class RecyclerGuildsAdapter extends RecyclerView.Adapter<RecyclerGuildsAd
 
     public class ViewHolder extends RecyclerView.ViewHolder {
         @InjectView(R.id.item_name)
-        TextView mTxtlName;
+        TextView mTxtName;
         @InjectView(R.id.item_description)
         TextView mTxtDescription;
         @InjectView(R.id.item_icon)
@@ -71,7 +71,7 @@ public class RecyclerGuildsAdapter extends RecyclerView.Adapter<RecyclerGuildsAd
         }
 
         public void bindData(GuildRaid guildRaid) {
-            mTxtlName.setText(guildRaid.getBossName());
+            mTxtName.setText(guildRaid.getBossName());
             mTxtDescription.setText(guildRaid.getChapterName());
             // Every row starts an image load whatever the avatar value, since there is no
             // emptiness check as in the arena adapters.

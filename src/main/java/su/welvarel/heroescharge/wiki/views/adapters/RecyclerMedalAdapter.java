@@ -54,7 +54,7 @@ public class RecyclerMedalAdapter extends RecyclerView.Adapter<RecyclerMedalAdap
 
     @Override
     public void onBindViewHolder(RecyclerMedalAdapter.ViewHolder viewHolder, int position) {
-        viewHolder.bindHero(mHeroMedals.get(position));
+        viewHolder.bindData(mHeroMedals.get(position));
     }
 
     @Override
@@ -77,7 +77,7 @@ public class RecyclerMedalAdapter extends RecyclerView.Adapter<RecyclerMedalAdap
             bindListener(itemView);
         }
 
-        public void bindHero(HeroMedal heroMedal) {
+        public void bindData(HeroMedal heroMedal) {
             // The medal icon comes from a local resource, looked up in EMedal by the medal's API
             // id, not from the network.
             mImgMedal.setImageResource(EMedal.getMedalByApiId(heroMedal.getMedal().getId()).getResId());

@@ -49,7 +49,7 @@ public class RecyclerNewsAdapter extends RecyclerView.Adapter<RecyclerNewsAdapte
 
     @Override
     public void onBindViewHolder(RecyclerNewsAdapter.ViewHolder viewHolder, int position) {
-        viewHolder.bindHero(mListNews.get(position));
+        viewHolder.bindData(mListNews.get(position));
     }
 
     @Override
@@ -72,7 +72,7 @@ public class RecyclerNewsAdapter extends RecyclerView.Adapter<RecyclerNewsAdapte
             bindListener(itemView);
         }
 
-        public void bindHero(News news) {
+        public void bindData(News news) {
             txtTitle.setText(news.getTitle());
             // support new post color
             if (!TextUtils.isEmpty(news.getCreatedAt())) {

@@ -13,8 +13,8 @@ public class RecyclerOutlandAdapter$ViewHolder$$ViewInjector<T extends RecyclerO
     View view;
     // This fails, naming the field, if item_outland lacks the id. castView fails if the view is
     // not the declared type.
-    view = finder.findRequiredView(source, R.id.item_name, "field 'mTxtMedalName'");
-    target.mTxtMedalName = finder.castView(view, R.id.item_name, "field 'mTxtMedalName'");
+    view = finder.findRequiredView(source, R.id.item_name, "field 'mTxtName'");
+    target.mTxtName = finder.castView(view, R.id.item_name, "field 'mTxtName'");
     view = finder.findRequiredView(source, R.id.item_description, "field 'mTxtDescription'");
     target.mTxtDescription = finder.castView(view, R.id.item_description, "field 'mTxtDescription'");
     view = finder.findRequiredView(source, R.id.item_icon, "field 'mImgIcon'");
@@ -25,7 +25,7 @@ public class RecyclerOutlandAdapter$ViewHolder$$ViewInjector<T extends RecyclerO
    * Drops the view references so the holder no longer points into the layout.
    */
   @Override public void reset(T target) {
-    target.mTxtMedalName = null;
+    target.mTxtName = null;
     target.mTxtDescription = null;
     target.mImgIcon = null;
   }

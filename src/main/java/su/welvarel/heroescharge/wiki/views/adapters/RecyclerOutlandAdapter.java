@@ -70,7 +70,7 @@ public class RecyclerOutlandAdapter extends RecyclerView.Adapter<RecyclerOutland
      */
     public class ViewHolder extends RecyclerView.ViewHolder {
         @InjectView(R.id.item_name)
-        TextView mTxtMedalName;
+        TextView mTxtName;
         @InjectView(R.id.item_description)
         TextView mTxtDescription;
         @InjectView(R.id.item_icon)
@@ -90,7 +90,7 @@ public class RecyclerOutlandAdapter extends RecyclerView.Adapter<RecyclerOutland
          * @param outlandPortal
          */
         public void bindData(OutlandPortal outlandPortal) {
-            mTxtMedalName.setText(outlandPortal.getName());
+            mTxtName.setText(outlandPortal.getName());
             mTxtDescription.setText(outlandPortal.getDescription());
             // The icon is appended to the fixed asset base, so it must be a relative path, not a
             // full URL.

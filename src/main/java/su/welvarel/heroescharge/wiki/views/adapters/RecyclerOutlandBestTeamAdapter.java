@@ -49,7 +49,7 @@ public class RecyclerOutlandBestTeamAdapter extends RecyclerView.Adapter<Recycle
 
     @Override
     public void onBindViewHolder(ViewHolder viewHolder, int position) {
-        viewHolder.bindHero(mBestTeams.get(position));
+        viewHolder.bindData(mBestTeams.get(position));
     }
 
     @Override
@@ -88,7 +88,7 @@ public class RecyclerOutlandBestTeamAdapter extends RecyclerView.Adapter<Recycle
          *
          * @param team
          */
-        public void bindHero(Team team) {
+        public void bindData(Team team) {
             // Every slot is set on each bind, since a recycled holder still shows the previous
             // team's images.
             loadHeroImage(mImgHero1, team.getHero1());

@@ -26,14 +26,14 @@ import su.welvarel.heroescharge.wiki.views.interfaces.RecyclerClickListener;
 public class RecyclerPlayStoreAdapter extends RecyclerView.Adapter<RecyclerPlayStoreAdapter.ViewHolder> {
 
     private Context mContext;
-    private List<PlayStore> mListSkill;
+    private List<PlayStore> mPlayStores;
     private RecyclerClickListener mClickListener;
 
     /**
      * The argument order is list first, then context, unlike the outland adapters.
      */
     public RecyclerPlayStoreAdapter(List<PlayStore> playStores, Context context) {
-        this.mListSkill = playStores;
+        this.mPlayStores = playStores;
         this.mContext = context;
     }
 
@@ -42,7 +42,7 @@ public class RecyclerPlayStoreAdapter extends RecyclerView.Adapter<RecyclerPlayS
     }
 
     @Override
-    public RecyclerPlayStoreAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+    public RecyclerPlayStoreAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The parent is passed for layout params only; RecyclerView attaches the item itself.
         View convertView = LayoutInflater.from(mContext).inflate(R.layout.item_app, parent, false);
         return new ViewHolder(convertView);
@@ -50,12 +50,12 @@ public class RecyclerPlayStoreAdapter extends RecyclerView.Adapter<RecyclerPlayS
 
     @Override
     public void onBindViewHolder(RecyclerPlayStoreAdapter.ViewHolder viewHolder, int position) {
-        viewHolder.bindData(mListSkill.get(position));
+        viewHolder.bindData(mPlayStores.get(position));
     }
 
     @Override
     public int getItemCount() {
-        return mListSkill.size();
+        return mPlayStores.size();
     }
 
 

@@ -41,7 +41,7 @@ public class RecyclerSkillAdapter extends RecyclerView.Adapter<RecyclerSkillAdap
     }
 
     @Override
-    public RecyclerSkillAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+    public RecyclerSkillAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View convertView = LayoutInflater.from(mContext).inflate(R.layout.item_skill, parent, false);
         // Each holder gets the listener here, so all holders share the one given to the
         // constructor.

@@ -49,7 +49,7 @@ public class RecyclerTimeRiftAdapter extends RecyclerView.Adapter<RecyclerTimeRi
 
     @Override
     public void onBindViewHolder(ViewHolder viewHolder, int position) {
-        viewHolder.bindHero(mListData.get(position));
+        viewHolder.bindData(mListData.get(position));
     }
 
     @Override
@@ -79,7 +79,7 @@ public class RecyclerTimeRiftAdapter extends RecyclerView.Adapter<RecyclerTimeRi
 
         public ViewHolder(View itemView) {
             super(itemView);
-            // Views must be bound before bindHero runs, because every bind writes into these
+            // Views must be bound before bindData runs, because every bind writes into these
             // fields.
             ButterKnife.inject(this, itemView);
             bindListener(itemView);
@@ -90,7 +90,7 @@ public class RecyclerTimeRiftAdapter extends RecyclerView.Adapter<RecyclerTimeRi
          * avatar path skips the image request; the loader is given no address, which clears the
          * slot's image from an earlier team.
          */
-        public void bindHero(TimeRiftTeam item) {
+        public void bindData(TimeRiftTeam item) {
             //Hero 1
             if (!TextUtils.isEmpty(item.getHero1().getAvatar())) {
                 // The image URL is the fixed site prefix with the avatar path appended.

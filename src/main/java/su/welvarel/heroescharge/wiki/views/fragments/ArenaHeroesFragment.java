@@ -57,7 +57,7 @@ public class ArenaHeroesFragment extends PageFragment {
         super.onActivityCreated(savedInstanceState);
         // The list gets its layout manager and divider before the request, so the adapter set on
         // response lands in a ready list.
-        initRecyclerMedalDetail();
+        initRecycler();
         sendTracking();
         requestArena();
     }
@@ -74,7 +74,7 @@ public class ArenaHeroesFragment extends PageFragment {
         ButterKnife.reset(this);
     }
 
-    private void initRecyclerMedalDetail() {
+    private void initRecycler() {
         // Vertical orientation, not reversed
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(),
                 LinearLayoutManager.VERTICAL, false);
@@ -135,12 +135,11 @@ public class ArenaHeroesFragment extends PageFragment {
             @Override
             public void onElementClick(int pos) {
                 ArenaHero hero = response.getHeroes().get(pos);
-                String medalName = hero.getHeroName();
 
                 // Analytics
                 HeroApplication application = (HeroApplication) getActivity().getApplication();
                 // Reports the click and carries the hero's name.
-                application.sendTrackerEvent(TAG, TAG, "Click", medalName);
+                application.sendTrackerEvent(TAG, TAG, "Click", hero.getHeroName());
             }
         });
         mRecyclerArenaHero.setAdapter(adapter);

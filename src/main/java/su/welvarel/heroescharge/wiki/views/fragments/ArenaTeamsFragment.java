@@ -128,13 +128,12 @@ public class ArenaTeamsFragment extends PageFragment {
         adapter.setClickListener(new RecyclerClickListener() {
             @Override
             public void onElementClick(int pos) {
-                ArenaTeam hero = response.getTeams().get(pos);
-                // For a team click, the creator's name is the value sent to analytics.
-                String medalName = hero.getCreator();
+                ArenaTeam team = response.getTeams().get(pos);
 
                 // Analytics
                 HeroApplication application = (HeroApplication) getActivity().getApplication();
-                application.sendTrackerEvent(TAG, TAG, "Click", medalName);
+                // For a team click, the creator's name is the value sent to analytics.
+                application.sendTrackerEvent(TAG, TAG, "Click", team.getCreator());
             }
         });
         mRecyclerArenaTeam.setAdapter(adapter);

@@ -54,9 +54,9 @@ public class GuildFragment extends PageFragment {
         super.onActivityCreated(savedInstanceState);
         rebindActionBar();
         // getView() returns the view made in onCreateView. This must run before
-        // initRecyclerHeroes, which uses mRecyclerGuilds.
+        // initRecycler, which uses mRecyclerGuilds.
         ButterKnife.inject(this, getView());
-        initRecyclerHeroes();
+        initRecycler();
         // Analytics
         HeroApplication application = (HeroApplication) getActivity().getApplication();
         application.sendTrackerScreen(TAG);
@@ -70,7 +70,7 @@ public class GuildFragment extends PageFragment {
         ButterKnife.reset(this);
     }
 
-    private void initRecyclerHeroes() {
+    private void initRecycler() {
         // The default constructor gives a vertical, non-reversed list, matching the other pages.
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         mRecyclerGuilds.setLayoutManager(layoutManager);

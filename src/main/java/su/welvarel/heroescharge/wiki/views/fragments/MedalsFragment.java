@@ -50,13 +50,13 @@ public class MedalsFragment extends PageFragment {
 
     /**
      * Same order as the other pages. super sets the host before rebindActionBar uses it, and
-     * injection comes before initRecyclerHeroes reads mRecyclerMedals.
+     * injection comes before initRecycler reads mRecyclerMedals.
      */
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         rebindActionBar();
         ButterKnife.inject(this, getView());
-        initRecyclerHeroes();
+        initRecycler();
         sendTracking();
         requestMedals();
     }
@@ -75,7 +75,7 @@ public class MedalsFragment extends PageFragment {
      * Only the layout manager and divider are set here. The adapter is attached in showMedals once
      * data arrives, so the list stays empty until then.
      */
-    private void initRecyclerHeroes() {
+    private void initRecycler() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         mRecyclerMedals.setLayoutManager(layoutManager);
         RecyclerView.ItemDecoration dividerItemDecoration = new SimpleDividerItemDecoration(getActivity());
@@ -111,8 +111,8 @@ public class MedalsFragment extends PageFragment {
         showProgressDialog();
         HeroApplication application = (HeroApplication) getActivity().getApplication();
         RequestQueue requestQueue = application.getRequestQueue();
-        HeroMedalApi heroesApi = new HeroMedalApi();
-        heroesApi.getListMedals(requestQueue, new Response.Listener<MedalResponse>() {
+        HeroMedalApi heroMedalApi = new HeroMedalApi();
+        heroMedalApi.getListMedals(requestQueue, new Response.Listener<MedalResponse>() {
             public void onResponse(MedalResponse response) {
                 // Skips the views and the dialog if the response arrives after the fragment was
                 // detached.

@@ -47,14 +47,14 @@ public class OutlandsFragment extends PageFragment {
     }
 
     /**
-     * super sets the host before rebindActionBar; injection precedes initRecyclerHeroes, which
+     * super sets the host before rebindActionBar; injection precedes initRecycler, which
      * reads mRecyclerOutlands.
      */
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         rebindActionBar();
         ButterKnife.inject(this, getView());
-        initRecyclerHeroes();
+        initRecycler();
         sendTracking();
         requestOutlands();
     }
@@ -73,7 +73,7 @@ public class OutlandsFragment extends PageFragment {
      * Sets only the layout and divider. showOutlandData attaches the adapter once the response
      * arrives.
      */
-    private void initRecyclerHeroes() {
+    private void initRecycler() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         mRecyclerOutlands.setLayoutManager(layoutManager);
         RecyclerView.ItemDecoration dividerItemDecoration = new SimpleDividerItemDecoration(getActivity());

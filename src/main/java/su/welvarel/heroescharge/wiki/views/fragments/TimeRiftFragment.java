@@ -132,9 +132,9 @@ public class TimeRiftFragment extends PageFragment {
     private void requestData() {
         showProgressDialog();
         HeroApplication application = (HeroApplication) getActivity().getApplication();
-        RequestQueue mRequestQueue = application.getRequestQueue();
+        RequestQueue requestQueue = application.getRequestQueue();
         TimeRiftApi api = new TimeRiftApi();
-        api.get(mRequestQueue, new Response.Listener<TimeRiftResponse>() {
+        api.get(requestQueue, new Response.Listener<TimeRiftResponse>() {
             @Override
             public void onResponse(TimeRiftResponse response) {
                 // The reply can arrive after the fragment has left its activity; getActivity()

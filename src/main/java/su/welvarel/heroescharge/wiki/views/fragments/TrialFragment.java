@@ -157,9 +157,9 @@ public class TrialFragment extends PageFragment {
     private void requestData() {
         showProgressDialog();
         HeroApplication application = (HeroApplication) getActivity().getApplication();
-        RequestQueue mRequestQueue = application.getRequestQueue();
+        RequestQueue requestQueue = application.getRequestQueue();
         TrialApi api = new TrialApi();
-        api.get(mRequestQueue, new Response.Listener<TrialResponse>() {
+        api.get(requestQueue, new Response.Listener<TrialResponse>() {
             @Override
             public void onResponse(TrialResponse response) {
                 // The reply can arrive after the fragment has left its activity; getActivity()
