@@ -47,8 +47,8 @@ public class SuDrawerLayout extends DrawerLayout implements DrawerLayout.DrawerL
         super.onFinishInflate();
         // The inflated layout must contain su_drawer_root and su_drawer_list, or these stay null
         // and configuring fails.
-        mDrawerRoot = (ViewGroup) findViewById(R.id.su_drawer_root);
-        mDrawerList = (ListView) findViewById(R.id.su_drawer_list);
+        mDrawerRoot = findViewById(R.id.su_drawer_root);
+        mDrawerList = findViewById(R.id.su_drawer_list);
     }
 
     @Override

@@ -58,21 +58,21 @@ public class SuFeedbackActivity extends AppCompatBaseActivity implements View.On
 
     // <editor-fold desc="Initial">
     protected void initToolbar() {
-        mToolbar = (SuToolbar) findViewById(R.id.toolbar);
+        mToolbar = findViewById(R.id.toolbar);
         mToolbar.setTitle(R.string.screen_feedback);
     }
 
     protected void initContent() {
-        mLblName = (TextView) findViewById(R.id.lbl_name);
-        mEdtName = (EditText) findViewById(R.id.edt_name);
+        mLblName = findViewById(R.id.lbl_name);
+        mEdtName = findViewById(R.id.edt_name);
 
-        mLblEmail = (TextView) findViewById(R.id.lbl_email);
-        mEdtEmail = (EditText) findViewById(R.id.edt_email);
+        mLblEmail = findViewById(R.id.lbl_email);
+        mEdtEmail = findViewById(R.id.edt_email);
 
-        mLblContent = (TextView) findViewById(R.id.lbl_content);
-        mEdtContent = (EditText) findViewById(R.id.edt_content);
+        mLblContent = findViewById(R.id.lbl_content);
+        mEdtContent = findViewById(R.id.edt_content);
 
-        mBtnSubmit = (Button) findViewById(R.id.btn_submit);
+        mBtnSubmit = findViewById(R.id.btn_submit);
         mBtnSubmit.setOnClickListener(this);
     }
 

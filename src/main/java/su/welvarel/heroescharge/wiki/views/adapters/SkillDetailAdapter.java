@@ -38,7 +38,7 @@ public class SkillDetailAdapter extends AbstractWheelTextAdapter {
         // The base class inflates or reuses cachedView and fills the value. Only the level is set
         // here.
         View view = super.getItem(index, cachedView, parent);
-        TextView level = (TextView) view.findViewById(R.id.item_skill_level);
+        TextView level = view.findViewById(R.id.item_skill_level);
         level.setText(String.valueOf(mList.get(index).getLevel()));
         return view;
     }

@@ -39,10 +39,10 @@ public class ArenaFragment extends PageFragment {
     @Override
     @Nullable
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ViewGroup viewGroup = (ViewGroup) inflater.inflate(R.layout.fragment_arena, container, false);
+        View view = inflater.inflate(R.layout.fragment_arena, container, false);
         // Binds the tab strip and pager here, so they are set before onActivityCreated uses them.
-        ButterKnife.inject(this, viewGroup);
-        return viewGroup;
+        ButterKnife.inject(this, view);
+        return view;
     }
 
     @Override

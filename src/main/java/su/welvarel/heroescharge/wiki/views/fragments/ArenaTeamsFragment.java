@@ -42,9 +42,9 @@ public class ArenaTeamsFragment extends PageFragment {
     @Override
     @Nullable
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ViewGroup viewGroup = (ViewGroup) inflater.inflate(R.layout.fragment_arena_teams, container, false);
-        ButterKnife.inject(this, viewGroup);
-        return viewGroup;
+        View view = inflater.inflate(R.layout.fragment_arena_teams, container, false);
+        ButterKnife.inject(this, view);
+        return view;
     }
 
     @Override

@@ -45,8 +45,7 @@ public class GuildFragment extends PageFragment {
     @Nullable
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Views are not bound here. Binding waits for onActivityCreated, through getView().
-        ViewGroup viewGroup = (ViewGroup) inflater.inflate(R.layout.fragment_guilds, container, false);
-        return viewGroup;
+        return inflater.inflate(R.layout.fragment_guilds, container, false);
     }
 
     @Override

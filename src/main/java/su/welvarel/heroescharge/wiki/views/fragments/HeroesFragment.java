@@ -56,7 +56,7 @@ public class HeroesFragment extends PageFragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return (ViewGroup) inflater.inflate(R.layout.fragment_heroes, container, false);
+        return inflater.inflate(R.layout.fragment_heroes, container, false);
     }
 
     @Override

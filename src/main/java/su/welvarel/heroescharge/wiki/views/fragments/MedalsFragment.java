@@ -45,7 +45,7 @@ public class MedalsFragment extends PageFragment {
 
     @Nullable
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return (ViewGroup) inflater.inflate(R.layout.fragment_medals, container, false);
+        return inflater.inflate(R.layout.fragment_medals, container, false);
     }
 
     /**

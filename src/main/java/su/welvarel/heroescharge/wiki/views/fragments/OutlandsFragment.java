@@ -43,7 +43,7 @@ public class OutlandsFragment extends PageFragment {
 
     @Nullable
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return (ViewGroup) inflater.inflate(R.layout.fragment_outlands, container, false);
+        return inflater.inflate(R.layout.fragment_outlands, container, false);
     }
 
     /**

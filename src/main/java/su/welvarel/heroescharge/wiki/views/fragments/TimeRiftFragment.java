@@ -49,7 +49,7 @@ public class TimeRiftFragment extends PageFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false because the container adds the returned view itself.
-        ViewGroup view = (ViewGroup) inflater.inflate(R.layout.fragment_timerift, container, false);
+        View view = inflater.inflate(R.layout.fragment_timerift, container, false);
         // Fields must be bound here, before onActivityCreated configures the recyclers through
         // them.
         ButterKnife.inject(this, view);

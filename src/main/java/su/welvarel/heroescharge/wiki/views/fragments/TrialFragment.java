@@ -51,7 +51,7 @@ public class TrialFragment extends PageFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false because the container adds the returned view itself.
-        ViewGroup view = (ViewGroup) inflater.inflate(R.layout.fragment_trial, container, false);
+        View view = inflater.inflate(R.layout.fragment_trial, container, false);
         // Fields must be bound here, before onActivityCreated configures the three recyclers
         // through them.
         ButterKnife.inject(this, view);

@@ -27,7 +27,7 @@ public class ActionBarHelper {
         mActionBarController = controller;
         mActivity = activity;
         mActionBar = activity.getSupportActionBar();
-        mToolbar = (Toolbar) activity.findViewById(R.id.toolbar);
+        mToolbar = activity.findViewById(R.id.toolbar);
         // 0 matches no case in syncTitle, so the app name is shown until an id is set.
         mCurrentBackendId = 0;
     }
