@@ -88,8 +88,7 @@ public class HeroDetailActivity extends BaseActivity {
     @Override
     public void onBackPressed()
     {
-        boolean isShown = AdsLoader.getInstance().onBackPress(HeroDetailActivity.this);
-        if (!isShown) {
+        if (!AdsLoader.getInstance().onBackPress(this)) {
             super.onBackPressed();
         }
     }

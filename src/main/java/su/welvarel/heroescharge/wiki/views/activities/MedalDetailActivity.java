@@ -88,8 +88,7 @@ public class MedalDetailActivity extends BaseActivity {
     {
         // The back press goes to the ad loader first. The activity closes only when no ad was
         // shown in response.
-        boolean isShown = AdsLoader.getInstance().onBackPress(MedalDetailActivity.this);
-        if (!isShown) {
+        if (!AdsLoader.getInstance().onBackPress(this)) {
             super.onBackPressed();
         }
     }
@@ -153,9 +152,8 @@ public class MedalDetailActivity extends BaseActivity {
                 // both stay in the same order.
                 Hero hero = medalDetail.getHeroes().get(position);
                 HeroDetailActivity.startActivity(MedalDetailActivity.this, hero);
-                String label = hero.getName();
                 HeroApplication app = (HeroApplication) getApplication();
-                app.sendTrackerEvent(TAG, TAG, "Click", label);
+                app.sendTrackerEvent(TAG, TAG, "Click", hero.getName());
             }
         });
         mRecyclerMedalDetail.setAdapter(adapters);

@@ -148,9 +148,8 @@ public class MoreAppActivity extends BaseActivity {
 
                     startActivity(new Intent(Intent.ACTION_VIEW, uri));
                 }
-                String label = application.getName();
                 // The click is tracked whether or not a link was opened.
-                app.sendTrackerEvent(TAG, TAG, "Click", label);
+                app.sendTrackerEvent(TAG, TAG, "Click", application.getName());
             }
         });
         mRecycler.setAdapter(adapter);

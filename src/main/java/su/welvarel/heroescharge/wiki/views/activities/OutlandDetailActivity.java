@@ -106,8 +106,7 @@ public class OutlandDetailActivity extends BaseActivity {
     {
         // The back press goes to the ad loader first. The activity closes only when no ad was
         // shown.
-        boolean isShown = AdsLoader.getInstance().onBackPress(OutlandDetailActivity.this);
-        if (!isShown) {
+        if (!AdsLoader.getInstance().onBackPress(this)) {
             super.onBackPressed();
         }
     }
@@ -181,9 +180,8 @@ public class OutlandDetailActivity extends BaseActivity {
             @Override
             public void onElementClick(int position)
             {
-                String label = "RecommendHero";
                 HeroApplication app = (HeroApplication) getApplication();
-                app.sendTrackerEvent(TAG, TAG, "Click", label);
+                app.sendTrackerEvent(TAG, TAG, "Click", "RecommendHero");
 
             }
         });
@@ -195,9 +193,8 @@ public class OutlandDetailActivity extends BaseActivity {
                 @Override
                 public void onElementClick(int position)
                 {
-                    String label = "RecommendTanker";
                     HeroApplication app = (HeroApplication) getApplication();
-                    app.sendTrackerEvent(TAG, TAG, "Click", label);
+                    app.sendTrackerEvent(TAG, TAG, "Click", "RecommendTanker");
                 }
             });
             mRecyclerRecommendedTanker.setAdapter(tankerAdapter);
@@ -212,9 +209,8 @@ public class OutlandDetailActivity extends BaseActivity {
             @Override
             public void onElementClick(int position)
             {
-                String label = "BestTeam";
                 HeroApplication app = (HeroApplication) getApplication();
-                app.sendTrackerEvent(TAG, TAG, "Click", label);
+                app.sendTrackerEvent(TAG, TAG, "Click", "BestTeam");
 
                 // position indexes response.getBestTeams(), the list given to the adapter. A null
                 // team, or one without a YouTube value, only records the click.

@@ -58,11 +58,10 @@ public class SettingsActivity extends BaseActivity {
     protected void onPause() {
         super.onPause();
         HeroApplication application = (HeroApplication) getApplication();
-        boolean isNotificationEnalbe = HCSharedPreference.isNotificationEnable();
-        String regId = HCSharedPreference.getNotificationRegId();
         // Sends the stored registration id with 1 (on) or 0 (off) on every pause, even when the
         // switch was not touched, so the backend always gets the latest state.
-        application.sendRegistrationIdToBackend(regId, isNotificationEnalbe ? 1 : 0);
+        application.sendRegistrationIdToBackend(HCSharedPreference.getNotificationRegId(),
+                HCSharedPreference.isNotificationEnable() ? 1 : 0);
     }
 
     public static void startActivity(Activity activity) {

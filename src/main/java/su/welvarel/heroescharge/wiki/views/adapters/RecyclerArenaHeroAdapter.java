@@ -45,8 +45,7 @@ public class RecyclerArenaHeroAdapter extends RecyclerView.Adapter<RecyclerArena
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View rootView = LayoutInflater.from(mContext).inflate(R.layout.item_arena_hero, viewGroup, false);
-        ViewHolder holder = new ViewHolder(rootView);
-        return holder;
+        return new ViewHolder(rootView);
     }
 
     @Override

@@ -44,8 +44,7 @@ public class RecyclerArenaTeamAdapter extends RecyclerView.Adapter<RecyclerArena
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View rootView = LayoutInflater.from(mContext).inflate(R.layout.item_arena_team, viewGroup, false);
-        ViewHolder holder = new ViewHolder(rootView);
-        return holder;
+        return new ViewHolder(rootView);
     }
 
     @Override

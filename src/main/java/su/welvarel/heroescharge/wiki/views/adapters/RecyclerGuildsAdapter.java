@@ -42,8 +42,7 @@ public class RecyclerGuildsAdapter extends RecyclerView.Adapter<RecyclerGuildsAd
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View rootView = LayoutInflater.from(mContext).inflate(R.layout.item_guilds, viewGroup, false);
-        ViewHolder holder = new ViewHolder(rootView);
-        return holder;
+        return new ViewHolder(rootView);
     }
 
     @Override

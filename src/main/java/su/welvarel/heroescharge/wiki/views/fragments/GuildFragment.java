@@ -91,11 +91,9 @@ public class GuildFragment extends PageFragment {
                 GuildRaid item = response.getGuildRaids().get(pos);
                 // The tapped raid object itself is handed to the detail screen.
                 GuildDetailActivity.startActivity(getActivity(), item);
-                String chapterName = item.getChapterName();
-
                 // Analytics
                 HeroApplication application = (HeroApplication) getActivity().getApplication();
-                application.sendTrackerEvent(TAG, TAG, "Click", chapterName);
+                application.sendTrackerEvent(TAG, TAG, "Click", item.getChapterName());
             }
         });
         mRecyclerGuilds.setAdapter(adapter);

@@ -98,9 +98,8 @@ public class MedalsFragment extends PageFragment {
             public void onElementClick(int position) {
                 HeroMedal medal = heroMedals.get(position);
                 MedalDetailActivity.startActivity(getActivity(), medal);
-                String name = medal.getMedal().getName();
                 HeroApplication application = (HeroApplication) getActivity().getApplication();
-                application.sendTrackerEvent(TAG, TAG, "Click", name);
+                application.sendTrackerEvent(TAG, TAG, "Click", medal.getMedal().getName());
             }
         });
         mRecyclerMedals.setAdapter(adapter);

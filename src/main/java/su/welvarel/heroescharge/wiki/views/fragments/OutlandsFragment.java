@@ -96,9 +96,8 @@ public class OutlandsFragment extends PageFragment {
             public void onElementClick(int position) {
                 OutlandPortal portal = response.getOutlands().get(position);
                 OutlandDetailActivity.startActivity(getActivity(), portal);
-                String name = portal.getName();
                 HeroApplication application = (HeroApplication) getActivity().getApplication();
-                application.sendTrackerEvent(TAG, TAG, "Click", name);
+                application.sendTrackerEvent(TAG, TAG, "Click", portal.getName());
             }
         });
         mRecyclerOutlands.setAdapter(adapter);

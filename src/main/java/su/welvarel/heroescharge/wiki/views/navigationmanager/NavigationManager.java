@@ -165,11 +165,10 @@ public class NavigationManager {
 
         clear();
 
-        Fragment f = new HeroesFragment();
         // The null shared elements argument means no transition is applied to the home page.
         showPage(
                 NavigationManager.SCREEN_ID_HERO,
-                f,
+                new HeroesFragment(),
                 true,
                 null
         );
