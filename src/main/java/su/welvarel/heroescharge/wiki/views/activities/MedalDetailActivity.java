@@ -143,8 +143,8 @@ public class MedalDetailActivity extends BaseActivity {
             mMedalDescription.setVisibility(View.GONE);
         }
 
-        RecyclerMedalDetailAdapter adapters = new RecyclerMedalDetailAdapter(this, medalDetail.getHeroes());
-        adapters.setClickListener(new RecyclerClickListener() {
+        RecyclerMedalDetailAdapter adapter = new RecyclerMedalDetailAdapter(this, medalDetail.getHeroes());
+        adapter.setClickListener(new RecyclerClickListener() {
             @Override
             public void onElementClick(int position)
             {
@@ -156,7 +156,7 @@ public class MedalDetailActivity extends BaseActivity {
                 app.sendTrackerEvent(TAG, TAG, "Click", hero.getName());
             }
         });
-        mRecyclerMedalDetail.setAdapter(adapters);
+        mRecyclerMedalDetail.setAdapter(adapter);
     }
 
     /**
