@@ -91,6 +91,7 @@ public class GuildFragment extends PageFragment {
                 GuildRaid item = response.getGuildRaids().get(pos);
                 // The tapped raid object itself is handed to the detail screen.
                 GuildDetailActivity.startActivity(getActivity(), item);
+
                 // Analytics
                 HeroApplication application = (HeroApplication) getActivity().getApplication();
                 application.sendTrackerEvent(TAG, TAG, "Click", item.getChapterName());
